@@ -1,0 +1,71 @@
+package com.lorrator.whitekeyboard;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+/**
+ * Starts one screen as the launcher would, with Robolectric as the host:
+ * mvn -q test -Dtest=Start -Dscreen=ThemesActivity
+ * It prints the texts on the screen and draws the window to target/ScreenName.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+    @Test
+    public void start() throws Exception {
+        String screen = System.getProperty("screen", "ThemesActivity");
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo entry = null;
+        for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentActivities(launcher, 0)) {
+            if (info.activityInfo.name.endsWith("." + screen)) entry = info;
+        }
+        if (entry == null) throw new AssertionError("no launcher entry for " + screen);
+        Intent intent = new Intent(launcher)
+                .setClassName(entry.activityInfo.packageName, entry.activityInfo.name);
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(entry.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
+        for (int i = 0; i < 4; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+
+        System.out.println("Started " + entry.activityInfo.name + " (" + entry.loadLabel(
+                activity.getPackageManager()) + ")");
+        View window = activity.getWindow().getDecorView();
+        print(window);
+        Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/" + screen + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Drawn to target/" + screen + ".png");
+    }
+
+    private static void print(View view) {
+        if (view instanceof TextView && view.isShown()) {
+            System.out.println("  " + view.getClass().getSimpleName() + ": " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
+        }
+    }
+}

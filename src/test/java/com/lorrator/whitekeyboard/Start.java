@@ -34,22 +34,10 @@ public class Start {
     @Test
     public void start() throws Exception {
         String screen = System.getProperty("screen", "ThemesActivity");
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ResolveInfo entry = null;
-        for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager()
-                .queryIntentActivities(launcher, 0)) {
-            if (info.activityInfo.name.endsWith("." + screen)) entry = info;
-        }
-        if (entry == null) throw new AssertionError("no launcher entry for " + screen);
-        Intent intent = new Intent(launcher)
-                .setClassName(entry.activityInfo.packageName, entry.activityInfo.name);
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(entry.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
+        Activity activity = launch(screen);
         for (int i = 0; i < 4; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
 
-        System.out.println("Started " + entry.activityInfo.name + " (" + entry.loadLabel(
-                activity.getPackageManager()) + ")");
+        System.out.println("Started " + activity.getComponentName().getClassName() + " (" + activity.getTitle() + ")");
         View window = activity.getWindow().getDecorView();
         print(window);
         Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
@@ -58,6 +46,24 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Drawn to target/" + screen + ".png");
+    }
+
+    /**
+     * Finds the screen's launcher entry through the package manager and starts that activity
+     * (create, start, resume).
+     */
+    static Activity launch(String screen) throws ClassNotFoundException {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentActivities(launcher, 0)) {
+            if (info.activityInfo.name.endsWith("." + screen)) {
+                Intent intent = new Intent(launcher).setClassName(info.activityInfo.packageName, info.activityInfo.name);
+                return Robolectric.buildActivity(
+                        Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
+            }
+        }
+        throw new AssertionError("no launcher entry for " + screen);
     }
 
     private static void print(View view) {

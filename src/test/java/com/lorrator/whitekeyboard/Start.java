@@ -35,7 +35,11 @@ public class Start {
     public void start() throws Exception {
         String screen = System.getProperty("screen", "ThemesActivity");
         Activity activity = launch(screen);
-        for (int i = 0; i < 4; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        // Picasso decodes the previews on its own threads: give it real time as well as clock time.
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
 
         System.out.println("Started " + activity.getComponentName().getClassName() + " (" + activity.getTitle() + ")");
         View window = activity.getWindow().getDecorView();

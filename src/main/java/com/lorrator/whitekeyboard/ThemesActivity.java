@@ -296,13 +296,13 @@ public class ThemesActivity extends AppCompatActivity implements View.OnClickLis
         if ((resultCode == RESULT_OK || resultCode==SELECTED_IMAGE)&& requestCode==SELECTED_IMAGE)
         {
             try {
-                // A null data intent throws here, before any preference changes, and the catch
-                // only logs it.
-                Uri photoUri = data.getData();
+                // A null data intent or URI throws here, before any preference changes, and the
+                // catch only logs it.
+                String photoUri = data.getData().toString();
 
                 // The flag is what tells a stored URI string apart from a built-in drawable name.
                 prefs.isCustomTheme(true);
-                prefs.setTheme(photoUri.toString());
+                prefs.setTheme(photoUri);
 
                 Toast.makeText(this, "Theme has been updated successfully", Toast.LENGTH_SHORT).show();
 

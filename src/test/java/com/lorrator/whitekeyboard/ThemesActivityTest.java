@@ -111,6 +111,7 @@ public class ThemesActivityTest {
 
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_CANCELED, new Intent().setData(photo));
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null);
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent());
         assertEquals("ic_theme3", prefs.getTheme());
         assertFalse(prefs.isCustomTheme());
         assertFalse(activity.isFinishing());

@@ -79,8 +79,7 @@ public class MyPrefs {
     public String getTheme() {
 
         // Null until a theme has been chosen, so callers must handle null.
-        String themeNum = mPreferences.getString(THEME, null);
-        return themeNum;
+        return mPreferences.getString(THEME, null);
     }
 
     public void setTextColor(String value) {
@@ -112,9 +111,7 @@ public class MyPrefs {
     }
 
     public String getFontName() {
-        String font = mPreferences.getString(FONT_NAME, null);
-
-        return font;
+        return mPreferences.getString(FONT_NAME, null);
     }
 
     public void setFontSize(int size) {
@@ -125,8 +122,7 @@ public class MyPrefs {
 
     public int getFontSize() {
         // Defaults to 16 when no size has been saved.
-        int size = mPreferences.getInt(FONT_SIZE, 16);
-        return size;
+        return mPreferences.getInt(FONT_SIZE, 16);
     }
 
     public boolean isKeyVibrateEnable() {
@@ -176,8 +172,6 @@ public class MyPrefs {
     public String getKeySound() {
         // Null until a sound is picked. RawWrapper.getRaw switches on this string, so passing it
         // null throws NullPointerException.
-        String name = mPreferences.getString(SOUND_NAME, null);
-
-        return name;
+        return mPreferences.getString(SOUND_NAME, null);
     }
 }
